@@ -120,6 +120,14 @@ public class ListestTest {
 		Intent intent = next(toc);
 		assertEquals(MapScreenPortrait.class.getName(), intent.getComponent().getClassName());
 		assertEquals("nearby", intent.getStringExtra("type"));
+
+		// With no GPS fix, the network's position sorts the list.
+		shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		Location christChurch = new Location(LocationManager.NETWORK_PROVIDER);
+		christChurch.setLatitude(51.7500);
+		christChurch.setLongitude(-1.2560);
+		shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(christChurch);
+		assertEquals("Christ Church (0.0 km)", start(MapScreenPortrait.class, intent).getListAdapter().getItem(0));
 	}
 
 	@Test
