@@ -63,6 +63,14 @@ public class ListestTest {
 		assertEquals(url, intent.getStringExtra("url"));
 	}
 
+	/** The device's position, as the given provider reports it. */
+	private void giveLocation(String provider, double latitude, double longitude) {
+		Location location = new Location(provider);
+		location.setLatitude(latitude);
+		location.setLongitude(longitude);
+		shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
+	}
+
 	@Test
 	public void firstLaunchHintShowsOncePerProcess() {
 		toc();
@@ -123,10 +131,7 @@ public class ListestTest {
 
 		// With no GPS fix, the network's position sorts the list.
 		shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		Location christChurch = new Location(LocationManager.NETWORK_PROVIDER);
-		christChurch.setLatitude(51.7500);
-		christChurch.setLongitude(-1.2560);
-		shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(christChurch);
+		giveLocation(LocationManager.NETWORK_PROVIDER, 51.7500, -1.2560);
 		assertEquals("Christ Church (0.0 km)", start(MapScreenPortrait.class, intent).getListAdapter().getItem(0));
 	}
 
@@ -202,10 +207,7 @@ public class ListestTest {
 				new int[] { PackageManager.PERMISSION_GRANTED });
 		assertEquals(app.getString(R.string.no_position), ShadowToast.getTextOfLatestToast());
 
-		Location kingsParade = new Location(LocationManager.GPS_PROVIDER);
-		kingsParade.setLatitude(52.2040);
-		kingsParade.setLongitude(0.1178);
-		shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(kingsParade);
+		giveLocation(LocationManager.GPS_PROVIDER, 52.2040, 0.1178); // King's Parade
 		shadowOf(map.getMainLooper()).idle();
 		assertEquals("King's College Chapel (0.1 km)", map.getListAdapter().getItem(0));
 		assertEquals("Christ Church (107.1 km)", map.getListAdapter().getItem(7));
