@@ -187,7 +187,7 @@ public class Listest extends ExpandableListActivity {
 		public void onCreate(Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
 				setContentView(R.layout.index);
-				TextView tv = (TextView)findViewById(R.id.topbarTitle);
+				TextView tv = findViewById(R.id.topbarTitle);
 				tv.setText(getString(R.string.app_name));
 				layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -296,8 +296,7 @@ public class Listest extends ExpandableListActivity {
 
          // Indices come straight from the adapter, so children and childrenURL must stay the same
          // shape.
-         String url=childrenURL[groupPosition][childPosition].toString(); 
-         Intent i = new Intent();
+         String url=childrenURL[groupPosition][childPosition]; 
 
    	  // Each branch picks the large-screen or portrait activity. The application id set here is
    	  // empty for the full map and "nearby" for nearby mode.
