@@ -262,11 +262,11 @@ public class Listest extends ExpandableListActivity {
 				};
 				
 				
-				findViewById(R.id.button1).setOnClickListener(mCorkyListener);
-				findViewById(R.id.button2).setOnClickListener(mCorkyListener);
-				findViewById(R.id.button3).setOnClickListener(mCorkyListener);
-				findViewById(R.id.button4).setOnClickListener(mCorkyListener);
-				findViewById(R.id.button5).setOnClickListener(mCorkyListener);	
+				findViewById(R.id.button1).setOnClickListener(mButtonBarListener);
+				findViewById(R.id.button2).setOnClickListener(mButtonBarListener);
+				findViewById(R.id.button3).setOnClickListener(mButtonBarListener);
+				findViewById(R.id.button4).setOnClickListener(mButtonBarListener);
+				findViewById(R.id.button5).setOnClickListener(mButtonBarListener);	
 				
 				
 
@@ -354,8 +354,8 @@ public class Listest extends ExpandableListActivity {
 
  // disable flip
          @Override
-         public void onConfigurationChanged(Configuration arg0) {
-                 super.onConfigurationChanged(arg0);
+         public void onConfigurationChanged(Configuration newConfig) {
+                 super.onConfigurationChanged(newConfig);
                  // Any configuration change pins this screen to portrait.
                  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
          }
@@ -582,7 +582,7 @@ public class Listest extends ExpandableListActivity {
         * Bottom bar. button1 does nothing, 2 opens the A-Z index, 3 the full map, 4 the nearby map
         * and 5 favorites. Launches are not for a result.
         */
-       private View.OnClickListener mCorkyListener = new View.OnClickListener() {		
+       private View.OnClickListener mButtonBarListener = new View.OnClickListener() {		
 			        	    public void onClick(View v) {
 			        	    	Intent intent;
 
