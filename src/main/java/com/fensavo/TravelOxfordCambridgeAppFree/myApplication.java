@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class myApplication extends Application {
 		/**
 		 * Screens as their onResume pushes them, with no repeat on top; allInstances holds every
-		 * resume. killApp finishes both.
+		 * resume. killApp finishes them.
 		 */
 		static ArrayList<Activity> instances = new ArrayList<Activity>();
 		static ArrayList<Activity> allInstances = new ArrayList<Activity>();
@@ -96,11 +96,10 @@ public class myApplication extends Application {
 		}
 
 		/**
-		 * Finishes every screen that was resumed and forgets them.
+		 * Finishes every screen that was resumed and forgets them. Each screen in instances is
+		 * in allInstances too.
 		 */
 		void killApp() {
-				for (Activity activity : instances)
-						activity.finish();
 				for (Activity activity : allInstances)
 						activity.finish();
 				instances.clear();
